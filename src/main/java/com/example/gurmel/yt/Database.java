@@ -106,7 +106,8 @@ public class Database {
             Video video = new Video(videoId, videoName);
             arrayList.add(video);
         }
-        // Empty list when no favorites are stored; the cursor is never closed.
+        cur.close();
+        // Empty list when no favorites are stored.
         return arrayList;
     }
 
@@ -127,6 +128,7 @@ public class Database {
         // Counts by reading all rows rather than running COUNT in SQL.
         Cursor cur = db.query(TABLE_NAME, col, null, null, null, null, null);
         int num = cur.getCount();
+        cur.close();
         return num;
     }
 
