@@ -72,13 +72,13 @@ public class Database {
     public void insertItem(String videoID, String videoName){
         SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 
-        String sql1 = "insert into " + TABLE_NAME
+        String sql = "insert into " + TABLE_NAME
                 + " ("+VIDEO_ID+ ", "+ VIDEO_NAME +
                 ") values(?, ?);";
         try {
-            Log.i("sql1=", sql1);
+            Log.i("sql1=", sql);
             // Bound arguments keep quotes in video names from breaking the statement.
-            db.execSQL(sql1, new Object[]{videoID, videoName});
+            db.execSQL(sql, new Object[]{videoID, videoName});
         }
         catch(SQLException e) {}
     }
@@ -103,8 +103,7 @@ public class Database {
         while(cur.moveToNext()){
             String videoId = cur.getString(0);
             String videoName =cur.getString(1);
-            Video video = new Video(videoId, videoName);
-            arrayList.add(video);
+            arrayList.add(new Video(videoId, videoName));
         }
         cur.close();
         // Empty list when no favorites are stored.
